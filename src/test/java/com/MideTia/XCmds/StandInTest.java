@@ -1,5 +1,7 @@
 package com.MideTia.XCmds;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -38,5 +40,26 @@ public abstract class StandInTest {
 			System.setOut(console);
 		}
 		return out.toString("UTF-8");
+	}
+
+	/**
+	 * Runs with Steve (op) and Alex (not op) online first.
+	 */
+	static String runWithTwo(String... lines) throws Exception {
+		String[] all = new String[lines.length + 3];
+		all[0] = "join Steve";
+		all[1] = "op Steve";
+		all[2] = "join Alex";
+		System.arraycopy(lines, 0, all, 3, lines.length);
+		return run(all);
+	}
+
+	/**
+	 * Asserts that each expected line was printed.
+	 */
+	static void assertShows(String out, String... expected) {
+		for (String line : expected) {
+			assertTrue(line + " in:\n" + out, out.contains(line + "\n"));
+		}
 	}
 }
