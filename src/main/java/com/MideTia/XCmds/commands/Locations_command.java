@@ -32,8 +32,8 @@ public class Locations_command implements CommandExecutor {
 				settings.getData().set("spawn.x", p.getLocation().getX());
 				settings.getData().set("spawn.y", p.getLocation().getY());
 				settings.getData().set("spawn.z", p.getLocation().getZ());
-				settings.reloadData();
 				settings.saveData();
+				settings.reloadData();
 				p.sendMessage(handler.getCaption("SpawnSet"));
 			}else{
 				s.sendMessage(handler.getCaption("NoPermission"));

@@ -21,20 +21,20 @@ public class PlayerDeathListener implements Listener {
 			loc = event.getPlayer().getBedSpawnLocation();
 		} else {
 			loc = event.getRespawnLocation();
-		}
 
-		World w = Bukkit.getWorld(SettingsManager.getInstance().getData()
-				.getString("spawn.world"));
-		double x = SettingsManager.getInstance().getData()
-				.getDouble("spawn.x");
-		double y = SettingsManager.getInstance().getData()
-				.getDouble("spawn.y");
-		double z = SettingsManager.getInstance().getData()
-				.getDouble("spawn.z");
-		loc.setX(x);
-		loc.setY(y);
-		loc.setZ(z);
-		loc.setWorld(w);
+			World w = Bukkit.getWorld(SettingsManager.getInstance().getData()
+					.getString("spawn.world"));
+			double x = SettingsManager.getInstance().getData()
+					.getDouble("spawn.x");
+			double y = SettingsManager.getInstance().getData()
+					.getDouble("spawn.y");
+			double z = SettingsManager.getInstance().getData()
+					.getDouble("spawn.z");
+			loc.setX(x);
+			loc.setY(y);
+			loc.setZ(z);
+			loc.setWorld(w);
+		}
 
 		event.setRespawnLocation(loc);
 	}
