@@ -77,7 +77,7 @@ public class Server {
 				throw new IllegalArgumentException("a name is missing");
 			}
 			if (words[0].equals("join")) {
-				Player p = known.computeIfAbsent(words[1].toLowerCase(), k -> new Player(this, words[1], new Location(getWorld("world"), 0, 64, 0)));
+				Player p = known.computeIfAbsent(words[1].toLowerCase(), k -> new Player(this, words[1], worldSpawn()));
 				online.put(words[1].toLowerCase(), p);
 				pluginManager.callEvent(new PlayerJoinEvent(p));
 				p.playedBefore = true;
@@ -102,7 +102,7 @@ public class Server {
 			} else if (words[0].equals("bed")) {
 				p.bed = p.getLocation();
 			} else if (words[0].equals("die")) {
-				Location spawn = p.bed != null ? p.getBedSpawnLocation() : new Location(getWorld("world"), 0, 64, 0);
+				Location spawn = p.bed != null ? p.getBedSpawnLocation() : worldSpawn();
 				PlayerRespawnEvent event = new PlayerRespawnEvent(p, spawn, p.bed != null);
 				pluginManager.callEvent(event);
 				p.teleport(event.getRespawnLocation());
@@ -140,6 +140,11 @@ public class Server {
 			sender.sendMessage("An internal error occurred while attempting to perform this command");
 			return false;
 		}
+	}
+
+	/** Where a player joins, and respawns without a bed. */
+	private Location worldSpawn() {
+		return new Location(getWorld("world"), 0, 64, 0);
 	}
 
 	public Player getPlayer(String name) {
