@@ -39,6 +39,20 @@ public class Server {
 	private final Map<String, Player> known = new HashMap<>();
 	private final Map<String, World> worlds = new HashMap<>();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
+	/** The console as a command sender: it has every permission. */
+	private final CommandSender consoleSender = new CommandSender() {
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
+		public void sendMessage(String message) {
+			System.out.println("[CONSOLE] " + message);
+		}
+	};
 
 	/** Loads each plug-in jar or classes folder, with its data folder under root/plugins, and enables it. */
 	public Server(File root, File... files) throws Exception {
@@ -73,6 +87,10 @@ public class Server {
 	public void console(String line) {
 		String[] words = line.trim().split(" ", 3);
 		try {
+			if (words[0].startsWith("/")) {
+				dispatchCommand(consoleSender, line.trim().substring(1));
+				return;
+			}
 			if (words.length < 2) {
 				throw new IllegalArgumentException("a name is missing");
 			}
