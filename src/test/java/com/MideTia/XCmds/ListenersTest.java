@@ -38,9 +38,10 @@ public class ListenersTest extends StandInTest {
 	}
 
 	@Test
-	public void signRunsItsCommandWithThePlayersPermissions() throws Exception {
+	public void signRunsItsCommandAndOnlyAPermittedPlayerMakesOne() throws Exception {
 		String out = runWithTwo("sign Steve XCmds:|heal", "click Steve", "sign Alex xcmds:|heal", "click Alex");
-		assertShows(out, "sign: §aXCmds§r:|§bheal||\nSteve: health 20.0", "[Alex] You don't have permission to do that!");
+		assertShows(out, "sign: §aXCmds§r:|§bheal||\nSteve: health 20.0",
+				"[Alex] You don't have permission to do that!\nsign: xcmds:|heal||");
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class MainTest extends StandInTest {
 
 	@Test
 	public void enableLeavesFilesCommandsAndListeners() throws Exception {
-		String out = run("join Steve", "sign Steve XCmds:|spawn", "die Steve");
+		String out = run("join Steve", "op Steve", "sign Steve XCmds:|spawn", "die Steve");
 		for (String name : new String[] { "config.yml", "messages.yml", "data.yml" }) {
 			assertTrue(name, new File(DATA, name).isFile());
 		}

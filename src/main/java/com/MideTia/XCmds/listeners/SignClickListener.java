@@ -18,6 +18,11 @@ public class SignClickListener implements Listener {
 	@EventHandler
 	public void onSignChange(SignChangeEvent e) {
 		if (e.getLine(0).equalsIgnoreCase("XCmds:")) {
+			// The sign runs its command with the clicker's rights, so only a permitted player may make one
+			if (!e.getPlayer().hasPermission("xcmds.sign")) {
+				e.getPlayer().sendMessage(handler.getCaption("NoPermission"));
+				return;
+			}
 			e.setLine(0, "§aXCmds§r:");
 			e.setLine(1, "§b"+e.getLine(1));
 			// Line 1 holds only the colour prefix when no command was entered
