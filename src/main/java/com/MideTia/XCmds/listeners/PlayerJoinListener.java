@@ -28,10 +28,10 @@ public class PlayerJoinListener implements Listener {
 									.getInstance()
 									.getConfig()
 									.getString("FirstJoinMessage")
+									.replaceAll("&", "§")
 									.replaceAll(
 											"%PLAYER%",
-											e.getPlayer().getName()
-													.replaceAll("&", "§")));
+											e.getPlayer().getName()));
 		}
 	}
 }
