@@ -27,9 +27,9 @@ public class LocationsTest extends StandInTest {
 
 	@Test
 	public void warpsRefuseMissingNamesAndUnknownWarps() throws Exception {
-		String out = runWithTwo("Steve /setwarp a", "Steve /setwarp", "Steve /delwarp", "Steve /warp zz", "Steve /delwarp a",
-				"Steve /delwarp a", "Steve /warp a");
-		assertShows(out, "[Steve] Not enough arguments!\n[Steve] Not enough arguments!", "[Steve] Warp zz does not exist!",
+		String out = runWithTwo("Steve /warp", "/setspawn", "Steve /setwarp a", "Steve /setwarp", "Steve /delwarp", "Steve /warp zz",
+				"Steve /delwarp a", "Steve /delwarp a", "Steve /warp a");
+		assertShows(out, "[Steve] §7Warps: ", "[CONSOLE] Only a player can do that!", "[Steve] Not enough arguments!\n[Steve] Not enough arguments!", "[Steve] Warp zz does not exist!",
 				"[Steve] Warp a has been deleted!\n[Steve] Warp a does not exist!\n[Steve] Warp a does not exist!");
 	}
 

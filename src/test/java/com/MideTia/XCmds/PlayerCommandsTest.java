@@ -54,6 +54,14 @@ public class PlayerCommandsTest extends StandInTest {
 	}
 
 	@Test
+	public void consoleActsOnANamedPlayer() throws Exception {
+		String out = run("join Alex", "/gm 1 Alex", "/gm", "/heal", "/feed Alex", "/msg Alex hi");
+		assertShows(out, "Alex: gamemode CREATIVE", "[CONSOLE] §rThe gamemode of Alex has been changed to §bCREATIVE",
+				"[CONSOLE] Not enough arguments!\n[CONSOLE] Not enough arguments!", "Alex: food 20",
+				"[CONSOLE] The player has been fed!", "[Alex] §a[From §bCONSOLE§a] §7hi ");
+	}
+
+	@Test
 	public void listNamesTheOnlinePlayers() throws Exception {
 		assertShows(runWithTwo("Alex /players"), "[Alex] There are 2 of 20 players online: Steve, Alex");
 	}

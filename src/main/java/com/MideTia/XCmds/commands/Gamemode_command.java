@@ -23,8 +23,12 @@ public class Gamemode_command implements CommandExecutor {
 		// Any other command name returns false, so Bukkit shows the command's usage text.
 		if(cmd.getName().equalsIgnoreCase("gm") | cmd.getName().equalsIgnoreCase("gamemode")){
 			if(sender.hasPermission("xcmds.gamemode")){
-				// Requires a Player sender, because every branch below messages or changes p.
-				Player p = (Player) sender;
+				// The console has no game mode of its own, so it must name a player; p is null for it.
+				if(!(sender instanceof Player) && args.length < 2){
+					sender.sendMessage(handler.getCaption("NotEnoughArguments"));
+					return true;
+				}
+				Player p = sender instanceof Player ? (Player) sender : null;
 				String Msg1 = (ChatColor.RESET + "The gamemode of ");
 				String Msg2 = (" has been changed to " + ChatColor.AQUA);
 				if(args.length == 0){
@@ -67,24 +71,24 @@ public class Gamemode_command implements CommandExecutor {
 						if(args[0].equals("0")){
 							target.setGameMode(GameMode.SURVIVAL);
 							target.sendMessage(handler.getCaption("GamemodeSelf").replaceAll("%GAMEMODE%", "SURIVIVAL"));
-							p.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "SURVIVAL");
+							sender.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "SURVIVAL");
 						}else if(args[0].equals("1")){
 							target.setGameMode(GameMode.CREATIVE);
 							target.sendMessage(handler.getCaption("GamemodeSelf").replaceAll("%GAMEMODE%", "CREATIVE"));
-							p.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "CREATIVE");
+							sender.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "CREATIVE");
 						}else if(args[0].equals("2")){
 							target.setGameMode(GameMode.ADVENTURE);
 							target.sendMessage(handler.getCaption("GamemodeSelf").replaceAll("%GAMEMODE%", "ADVENTURE"));
-							p.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "ADVENTURE");
+							sender.sendMessage(Msg1 + target.getDisplayName() + Msg2 + "ADVENTURE");
 						}else{
-							p.sendMessage(ChatColor.RED + "Not a valid input!");
-							p.sendMessage(ChatColor.RED +"Inputs: 0 to 2");
-							p.sendMessage(ChatColor.RED +"You put in: "+args[0]);
+							sender.sendMessage(ChatColor.RED + "Not a valid input!");
+							sender.sendMessage(ChatColor.RED +"Inputs: 0 to 2");
+							sender.sendMessage(ChatColor.RED +"You put in: "+args[0]);
 						}  
 					}
 				}else{
 					// More than two arguments.
-					p.sendMessage(handler.getCaption("TooManyArguments"));
+					sender.sendMessage(handler.getCaption("TooManyArguments"));
 				}
 			}else{
 				sender.sendMessage(handler.getCaption("NoPermission"));

@@ -19,6 +19,11 @@ public class Healty_command implements CommandExecutor {
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
 		MessageHandler handler = new MessageHandler(plugin);
 		if(args.length == 0){
+			// The console has no health of its own, so it must name a player.
+			if(!(s instanceof Player)){
+				s.sendMessage(handler.getCaption("NotEnoughArguments"));
+				return true;
+			}
 			Player p = (Player)s;
 			if(cmd.getName().equalsIgnoreCase("heal")){
 				if(s.hasPermission("xcmds.heal")){
@@ -40,7 +45,7 @@ public class Healty_command implements CommandExecutor {
 				return true;
 			}
 		}else if(args.length == 1){
-			Player pl = (Player)s;
+			CommandSender pl = s;
 			// The player lookup runs before the permission check, so an unknown name is reported
 			// even to a sender without permission.
 			Player p = Bukkit.getServer().getPlayer(args[0]);
@@ -70,7 +75,7 @@ public class Healty_command implements CommandExecutor {
 				}
 			}
 		}else{
-			Player p = (Player)s;
+			CommandSender p = s;
 			p.sendMessage(handler.getCaption("TooManyArguments"));
 			return true;
 		}

@@ -1,5 +1,7 @@
 package com.MideTia.XCmds.commands;
 
+import java.util.regex.Pattern;
+
 import com.MideTia.XCmds.helpers.MessageHandler;
 import com.MideTia.XCmds.helpers.SettingsManager;
 import com.MideTia.XCmds.helpers.XCmds;
@@ -22,8 +24,13 @@ public class Locations_command implements CommandExecutor {
 	static Plugin plugin = XCmds.getPlugin();
 	SettingsManager settings = SettingsManager.getInstance();
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) s;
 		MessageHandler handler = new MessageHandler(plugin);
+		// Each command here reads or moves the sender's position, so it needs a player.
+		if(!(s instanceof Player)){
+			s.sendMessage(handler.getCaption("PlayerOnly"));
+			return true;
+		}
+		Player p = (Player) s;
 		if(cmd.getName().equalsIgnoreCase("setspawn")){
 			if(s.hasPermission("xcmds.setspawn")){
 				// Only the world name and x/y/z are stored, not yaw or pitch, so a teleport here
@@ -87,7 +94,7 @@ public class Locations_command implements CommandExecutor {
 			if(s.hasPermission("xcmds.warp")){
 				if(args.length == 0){
 					// With no argument, lists the names as stored in warplist.
-					p.sendMessage(ChatColor.GRAY + "Warps: " + settings.getData().getString("warplist").replaceAll("null", ""));
+					p.sendMessage(ChatColor.GRAY + "Warps: " + String.valueOf(settings.getData().getString("warplist")).replaceAll("null", ""));
 					return true;
 				}else{
 					// A warp exists only if its section exists; warplist is not consulted here.
@@ -121,7 +128,7 @@ public class Locations_command implements CommandExecutor {
 						// Setting the path to null removes the whole warp section. The name's ",
 						// "-suffixed entry is then removed from warplist before saving.
 						settings.getData().set("warps." + args[0], null);
-						settings.getData().set("warplist",settings.getData().getString("warplist").replaceAll(args[0] + ", ", ""));
+						settings.getData().set("warplist",settings.getData().getString("warplist").replaceAll("(^|(?<=, ))" + Pattern.quote(args[0]) + ", ", ""));
 						settings.saveData();
 						p.sendMessage(handler.getCaption("WarpDel").replaceAll("%WARP%",args[0]));
 					}

@@ -30,7 +30,7 @@ public class Message_command implements CommandExecutor {
 					return true;
 				}else{
 					String msg = "";
-					Player p = (Player)s;
+					CommandSender p = s;
 					// Joins all arguments with single spaces, recipient included. For example,
 					// ["target","hi","there"] gives "target hi there " with a trailing space.
 					for(String arg : args){
