@@ -45,19 +45,18 @@ public class Healty_command implements CommandExecutor {
 				return true;
 			}
 		}else if(args.length == 1){
-			CommandSender pl = s;
 			// The player lookup runs before the permission check, so an unknown name is reported
 			// even to a sender without permission.
 			Player p = Bukkit.getServer().getPlayer(args[0]);
 			if(p == null){
-				pl.sendMessage(handler.getCaption("IsNotOnline").replaceAll("%PLAYER%", args[0]));
+				s.sendMessage(handler.getCaption("IsNotOnline").replaceAll("%PLAYER%", args[0]));
 				return true;
 			}else{
 				if(cmd.getName().equalsIgnoreCase("heal")){
 					if(s.hasPermission("xcmds.heal")){
 						p.setHealth(20D);
 						p.sendMessage(handler.getCaption("Heal"));
-						pl.sendMessage(handler.getCaption("HealOther"));
+						s.sendMessage(handler.getCaption("HealOther"));
 					}else{
 						s.sendMessage(handler.getCaption("NoPermission"));
 					}
@@ -67,7 +66,7 @@ public class Healty_command implements CommandExecutor {
 					if(s.hasPermission("xcmds.feed")){
 						p.setFoodLevel(20);
 						p.sendMessage(handler.getCaption("Feed"));
-						pl.sendMessage(handler.getCaption("FeedOther"));
+						s.sendMessage(handler.getCaption("FeedOther"));
 						}else{
 						s.sendMessage(handler.getCaption("NoPermission"));
 					}
@@ -75,8 +74,7 @@ public class Healty_command implements CommandExecutor {
 				}
 			}
 		}else{
-			CommandSender p = s;
-			p.sendMessage(handler.getCaption("TooManyArguments"));
+			s.sendMessage(handler.getCaption("TooManyArguments"));
 			return true;
 		}
 		// Reached only for a command name other than heal or feed.

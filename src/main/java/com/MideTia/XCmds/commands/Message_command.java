@@ -30,7 +30,6 @@ public class Message_command implements CommandExecutor {
 					return true;
 				}else{
 					String msg = "";
-					CommandSender p = s;
 					// Joins all arguments with single spaces, recipient included. For example,
 					// ["target","hi","there"] gives "target hi there " with a trailing space.
 					for(String arg : args){
@@ -38,8 +37,8 @@ public class Message_command implements CommandExecutor {
 					}
 					// strip the leading target name only
 					msg = msg.replaceFirst(Pattern.quote(args[0] + " "), "");
-					target.sendMessage(ChatColor.GREEN + "[From " + ChatColor.AQUA + p.getName() + ChatColor.GREEN + "] " + ChatColor.GRAY + msg);
-					p.sendMessage(ChatColor.GREEN + "[To " + ChatColor.AQUA + target.getName() + ChatColor.GREEN + "] " + ChatColor.GRAY + msg);
+					target.sendMessage(ChatColor.GREEN + "[From " + ChatColor.AQUA + s.getName() + ChatColor.GREEN + "] " + ChatColor.GRAY + msg);
+					s.sendMessage(ChatColor.GREEN + "[To " + ChatColor.AQUA + target.getName() + ChatColor.GREEN + "] " + ChatColor.GRAY + msg);
 				}
 				return true;
 			}
