@@ -22,7 +22,7 @@ public class XCmds {
 	 * 
 	 * @return Your plugin's object
 	 */
-	public static org.bukkit.plugin.Plugin getPlugin() {
+	public static Plugin getPlugin() {
 		return pluginn;
 	}
 
